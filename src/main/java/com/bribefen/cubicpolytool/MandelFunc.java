@@ -159,7 +159,8 @@ public class MandelFunc extends ComplexNewtonFuncAbstractClass
     @Override
     public Complex fdot(Complex z)
     {
-        throw new UnsupportedOperationException("Not supported yet.");
+        // f'(z) = 3z^2 - 2(1+c)z + c, written as z(3z - 2(1+c)) + c
+        return z.mul(new Complex(3*z.re()-2-2*constant.re(), 3*z.im()-2*constant.im())).add(constant) ;
     }
 
     @Override

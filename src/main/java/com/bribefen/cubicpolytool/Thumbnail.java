@@ -3,6 +3,9 @@ package com.bribefen.cubicpolytool;
 import com.bribefen.complex.Complex;
 import com.bribefen.fractalgrapher.ComplexNewtonGrapher;
 
+import java.awt.Color;
+import java.awt.Graphics;
+
 //======================= Class Thumbnail ======================
 
 public class Thumbnail  extends ComplexNewtonGrapher
@@ -15,7 +18,44 @@ public class Thumbnail  extends ComplexNewtonGrapher
         super() ;
         this.setXAxisTitleLocation(0) ;
         this.setYAxisTitleLocation(0) ;
+        setNewtonFunc(mandelFunc) ;
     } // end of constructor
+
+    private MandelFunc mandelFunc = new MandelFunc() ;
+
+    //====== Method paintComponent ======
+    @Override
+    protected void paintComponent(Graphics g)
+    {
+        // MandelFunc keeps the very object that it is given, so it gets a copy of the constant.
+        mandelFunc.setRootTolerance(rootTolerance) ;
+        mandelFunc.setConstant(new Complex(constant)) ;
+        super.paintComponent(g) ;
+        g.setColor(Color.BLACK) ;
+        Complex[] roots = mandelFunc.getRoots() ;
+        double[] radii = {mandelFunc.getRadiusConvergence0(), mandelFunc.getRadiusConvergence1(),
+                          mandelFunc.getRadiusConvergence2()} ;
+        // With c at 0 or 1 root 2 coincides with another root and its disc is not used.
+        for (int i = 0 ; i < mandelFunc.getNumRoots() ; i++)
+        {
+            int x = xPointToPixel(roots[i].re()) ;
+            int y = yPointToPixel(roots[i].im()) ;
+            if (plotFixedPointsSelected)
+                g.fillOval(x - 3, y - 3, 7, 7) ;
+            if (showCirclesConvergenceBoxSelected)
+            {
+                int rx = xPointToPixel(roots[i].re() + radii[i]) - x ;
+                int ry = y - yPointToPixel(roots[i].im() + radii[i]) ;
+                g.drawOval(x - rx, y - ry, 2*rx, 2*ry) ;
+            }
+        }
+    } // end of method paintComponent
+
+    @Override
+    protected Color rootColor(int whichRoot)
+    {
+        return blackWhitePlotBoxSelected ? Color.WHITE : super.rootColor(whichRoot) ;
+    }
 
 
     //================== Class Fields ===========
