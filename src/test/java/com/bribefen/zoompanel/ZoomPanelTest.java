@@ -93,11 +93,14 @@ class ZoomPanelTest
         panel.zoomSliderMouseReleased(null) ;
         assertWindow(0.75, 1.25, 0.75, 1.25) ;
 
-        // As in Swing, the key listener runs before the key's binding moves the slider; the zoom
-        // takes the new value.
-        panel.zoomSliderKeyPressed(new KeyEvent(panel.getZoomSlider(), KeyEvent.KEY_PRESSED, 0, 0,
-                KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED)) ;
-        panel.getZoomSlider().setDoubleVal(2) ;
+        // As in Swing, on the event thread the key listener runs before the key's binding moves
+        // the slider; the zoom takes the new value.
+        SwingUtilities.invokeAndWait(() ->
+        {
+            panel.zoomSliderKeyPressed(new KeyEvent(panel.getZoomSlider(), KeyEvent.KEY_PRESSED, 0, 0,
+                    KeyEvent.VK_DOWN, KeyEvent.CHAR_UNDEFINED)) ;
+            panel.getZoomSlider().setDoubleVal(2) ;
+        });
         SwingUtilities.invokeAndWait(() -> { }) ;
         assertWindow(0.5, 1.5, 0.5, 1.5) ;
 
