@@ -7,6 +7,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.function.Consumer;
 
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
@@ -48,28 +49,10 @@ public class CubicPolyTool
         });
         thumbnail.addMouseWheelListener(zoomPanel::zoomByMouseWheel) ;
 
-        JCheckBox fixedPointsBox = new JCheckBox("Plot fixed points") ;
-        fixedPointsBox.addActionListener(evt ->
-        {
-            thumbnail.setPlotFixedPointsSelected(fixedPointsBox.isSelected()) ;
-            thumbnail.repaint() ;
-        });
-        JCheckBox circlesBox = new JCheckBox("Circles of convergence") ;
-        circlesBox.addActionListener(evt ->
-        {
-            thumbnail.setShowCirclesConvergenceBoxSelected(circlesBox.isSelected()) ;
-            thumbnail.repaint() ;
-        });
-        JCheckBox blackWhiteBox = new JCheckBox("Black and white") ;
-        blackWhiteBox.addActionListener(evt ->
-        {
-            thumbnail.setBlackWhitePlotBoxSelected(blackWhiteBox.isSelected()) ;
-            thumbnail.repaint() ;
-        });
         JPanel options = new JPanel() ;
-        options.add(fixedPointsBox) ;
-        options.add(circlesBox) ;
-        options.add(blackWhiteBox) ;
+        options.add(optionBox("Plot fixed points", thumbnail, thumbnail::setPlotFixedPointsSelected)) ;
+        options.add(optionBox("Circles of convergence", thumbnail, thumbnail::setShowCirclesConvergenceBoxSelected)) ;
+        options.add(optionBox("Black and white", thumbnail, thumbnail::setBlackWhitePlotBoxSelected)) ;
         JPanel controls = new JPanel(new BorderLayout()) ;
         controls.add(options, BorderLayout.NORTH) ;
         controls.add(zoomPanel, BorderLayout.SOUTH) ;
@@ -81,5 +64,18 @@ public class CubicPolyTool
         frame.pack() ;
         frame.setVisible(true) ;
     } // end of method openWindow
+
+    //====== Method optionBox ======
+    // A check box that sets one of the thumbnail's options and repaints it.
+    private static JCheckBox optionBox(String text, Thumbnail thumbnail, Consumer<Boolean> option)
+    {
+        JCheckBox box = new JCheckBox(text) ;
+        box.addActionListener(evt ->
+        {
+            option.accept(box.isSelected()) ;
+            thumbnail.repaint() ;
+        });
+        return box ;
+    } // end of method optionBox
 
 } // end of class CubicPolyTool

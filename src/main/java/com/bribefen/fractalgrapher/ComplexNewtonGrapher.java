@@ -14,7 +14,7 @@ import java.awt.image.BufferedImage;
 public class ComplexNewtonGrapher extends Grapher2D
 {
 
-    public static final int MAX_STEPS = 100 ;
+    private static final int MAX_STEPS = 100 ;
     private static final Color[] ROOT_COLORS = {Color.RED, Color.GREEN, Color.BLUE} ;
 
     protected ComplexNewtonFuncAbstractClass newtonFunc = null ;
@@ -31,7 +31,7 @@ public class ComplexNewtonGrapher extends Grapher2D
     // The colour of a point whose orbit reached the disc of root whichRoot.
     protected Color rootColor(int whichRoot)
     {
-        return ROOT_COLORS[whichRoot % ROOT_COLORS.length] ;
+        return ROOT_COLORS[whichRoot] ;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ComplexNewtonGrapher extends Grapher2D
     {
         int width = getWidth() ;
         int height = getHeight() ;
-        if (newtonFunc == null || width <= 0 || height <= 0)
+        if (width <= 0 || height <= 0)               // no image of size 0
         {
             super.paintComponent(g) ;
             return ;
