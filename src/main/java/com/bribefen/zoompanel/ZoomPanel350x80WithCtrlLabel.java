@@ -432,7 +432,7 @@ zoomSlider.setDoubleBuffered(true);
 // the middle, where the double value is 0.
 zoomSlider.setDoubleMax(6.0);
 zoomSlider.setDoubleMin(-6.0);
-zoomSlider.setDoubleVal((double)0);
+zoomSlider.setDoubleVal(0);
 zoomSlider.setForeground(new java.awt.Color(0, 0, 0));
 zoomSlider.setMaximum(12);
 zoomSlider.setOpaque(false);
