@@ -51,8 +51,7 @@ public class MandelFunc extends ComplexNewtonFuncAbstractClass
         roots[1] = root1 ;
         roots[2] = root2 ;
 
-        // The field initializer for rootTolerance has already run by this point, so 1.0E-14 is the
-        // value in effect. Its square, 1.0E-28, is what the zero and one tests compare against.
+        // The square of this tolerance, 1.0E-28, is what the zero and one tests compare against.
         rootTolerance = 1.0E-14 ;
         rootToleranceSquared = rootTolerance*rootTolerance ;
 

@@ -106,7 +106,7 @@ public class Thumbnail  extends ComplexNewtonGrapher
     }
 
     /**
-     * Same default as MandelFunc's tolerance. Setting this field changes only this field.
+     * Same default as MandelFunc's tolerance, handed to it at each paint.
      */
     protected  double rootTolerance = 1.0E-14 ;
     public double getRootTolerance()
